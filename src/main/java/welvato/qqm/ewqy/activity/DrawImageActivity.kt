@@ -43,9 +43,9 @@ import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
 import com.qmuiteam.qmui.widget.dialog.b
-import com.quexin.pickmedialib.a0
-import com.quexin.pickmedialib.y
-import com.quexin.pickmedialib.z
+import com.quexin.pickmedialib.PickMediaContract
+import com.quexin.pickmedialib.PickerConfig
+import com.quexin.pickmedialib.PickerResult
 import com.xinlan.imageeditlibrary.editimage.view.PaintView
 import com.xinlan.imageeditlibrary.editimage.view.TextStickerView
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch
@@ -93,7 +93,7 @@ class DrawImageActivity : BaseActivity() {
      * Null until initData registers it, which happens after setupTools; callers go through ?.run,
      * so a launch attempted before registration does nothing.
      */
-    private var pickMediaLauncher: ActivityResultLauncher<z>? = null
+    private var pickMediaLauncher: ActivityResultLauncher<PickerConfig>? = null
     /**
      * Last bitmap produced by createWork or exportImage, written on the worker thread and read in
      * the runOnUiThread block that follows.
@@ -120,7 +120,7 @@ class DrawImageActivity : BaseActivity() {
         initView()
         setupTools()
 
-        pickMediaLauncher = registerForActivityResult(y()) { result ->
+        pickMediaLauncher = registerForActivityResult(PickMediaContract()) { result ->
             onPickResult(result)
         }
     }
@@ -564,12 +564,12 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Acts only when d() is true and b() equals 1; the first entry's path replaces imagePath and
+     * Acts only when isSuccess is true and requestCode equals 1; the first entry's path replaces imagePath and
      * is loaded again.
      */
-    private fun onPickResult(result: a0) {
-        if (result.d() && result.b() == 1) {
-            imagePath = result.resultData[0].path
+    private fun onPickResult(result: PickerResult) {
+        if (result.isSuccess && result.requestCode == 1) {
+            imagePath = result.mediaList[0].path
             loadImageFromPath()
         }
     }
@@ -592,9 +592,10 @@ class DrawImageActivity : BaseActivity() {
 
     /**
      * Any other index, including MODE_NORMAL, does nothing. For the gallery, if i0.f holds for
-     * MANAGE_EXTERNAL_STORAGE or WRITE_EXTERNAL_STORAGE, the picker launches at once with z set up
-     * by t() and v(1). Otherwise the explanation dialog's second button asks PermissionHelper for
-     * MANAGE_EXTERNAL_STORAGE, with launchPicker as the callback. Paint and text show their view
+     * MANAGE_EXTERNAL_STORAGE or WRITE_EXTERNAL_STORAGE, the picker launches at once with
+     * PickerConfig set up by imageOnly() and setRequestCode(1). Otherwise the explanation dialog's
+     * second button asks PermissionHelper for MANAGE_EXTERNAL_STORAGE, with launchPicker as the
+     * callback. Paint and text show their view
      * before showModeLayer opens the panel. modeIndex is not changed here; the tool grid and
      * setupTools set it beforehand.
      */
@@ -605,9 +606,9 @@ class DrawImageActivity : BaseActivity() {
                     i0.f(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     pickMediaLauncher?.run {
-                        launch(z().apply {
-                            t()
-                            v(1)
+                        launch(PickerConfig().apply {
+                            imageOnly()
+                            setRequestCode(1)
                         })
                     }
                 } else {
@@ -754,9 +755,9 @@ class DrawImageActivity : BaseActivity() {
      */
     private fun launchPicker() {
         pickMediaLauncher?.run {
-            launch(z().apply {
-                t()
-                v(1)
+            launch(PickerConfig().apply {
+                imageOnly()
+                setRequestCode(1)
             })
         }
     }

@@ -171,8 +171,8 @@ class GuessYouActivity : BaseActivity() {
                     handler.sendMessage(msg1)
                     Thread.sleep(1000L)
                     Log.d("89757", ": " + --remainingTime)
-                    findViewById<TextView>(R.id.iv_time).text =
-                            "$remainingTime" + "秒"
+                    runOnUiThread { findViewById<TextView>(R.id.iv_time).text =
+                            "$remainingTime" + "秒" }
                 } else {
                     val msg1 = Message()
                     msg1.what = timeUpWhat

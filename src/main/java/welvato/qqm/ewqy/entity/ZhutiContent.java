@@ -1,11 +1,12 @@
 /*
  * A LitePal record holding one titled text item, its ztSysId link and an int islocat flag; the
- * main constructor and the setters hand content and title to j_2.e before storing them.
+ * main constructor and the setters hand content and title to
+ * Intrinsics.checkNotNullParameter before storing them.
  */
 package welvato.qqm.ewqy.entity;
 
-import i.y.d.g_2;
-import i.y.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.litepal.crud.LitePalSupport;
 
@@ -23,8 +24,8 @@ public final class ZhutiContent extends LitePalSupport{
 	}
 
 	public ZhutiContent(long ztSysId, String content, String title, int islocat) {
-		j_2.e(content, "content");
-		j_2.e(title, "title");
+		Intrinsics.checkNotNullParameter(content, "content");
+		Intrinsics.checkNotNullParameter(title, "title");
 		this.ztSysId = ztSysId;
 		this.content = content;
 		this.title = title;
@@ -32,7 +33,7 @@ public final class ZhutiContent extends LitePalSupport{
 	}
 
 	// 按掩码位使用默认值
-	public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, g_2 marker) {
+	public ZhutiContent(long ztSysId, String content, String title, int islocat, int mask, DefaultConstructorMarker marker) {
 		// Each set bit swaps one argument for its default; for example, mask 6 keeps ztSysId and
 		// islocat but uses "" for both content and title.
 		this((mask & 1) != 0 ? 0L : ztSysId, (mask & 2) != 0 ? "" : content, (mask & 4) != 0 ? "" : title, (mask & 8) != 0 ? 0 : islocat);
@@ -55,7 +56,7 @@ public final class ZhutiContent extends LitePalSupport{
 	}
 
 	public final void setContent(String content) {
-		j_2.e(content, "<set-?>");
+		Intrinsics.checkNotNullParameter(content, "<set-?>");
 		this.content = content;
 	}
 
@@ -64,7 +65,7 @@ public final class ZhutiContent extends LitePalSupport{
 	}
 
 	public final void setTitle(String title) {
-		j_2.e(title, "<set-?>");
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		this.title = title;
 	}
 

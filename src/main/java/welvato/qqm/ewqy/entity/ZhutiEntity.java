@@ -1,12 +1,13 @@
 /*
  * A LitePal record for a titled entry with an int image value, a sysId and a list of ZhutiContent
- * items; the main constructor and the setters pass title and contentList to j_2.e before storing
+ * items; the main constructor and the setters pass title and contentList to
+ * Intrinsics.checkNotNullParameter before storing
  * them.
  */
 package welvato.qqm.ewqy.entity;
 
-import i.y.d.g_2;
-import i.y.d.j_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,8 +32,8 @@ public final class ZhutiEntity extends LitePalSupport{
 	}
 
 	public ZhutiEntity(long id, String title, int image, long sysId, List<ZhutiContent> contentList) {
-		j_2.e(title, "title");
-		j_2.e(contentList, "contentList");
+		Intrinsics.checkNotNullParameter(title, "title");
+		Intrinsics.checkNotNullParameter(contentList, "contentList");
 		this.id = id;
 		this.title = title;
 		this.image = image;
@@ -41,7 +42,7 @@ public final class ZhutiEntity extends LitePalSupport{
 	}
 
 	// 按掩码位使用默认值
-	public ZhutiEntity(long id, String title, int image, long sysId, List contentList, int mask, g_2 marker) {
+	public ZhutiEntity(long id, String title, int image, long sysId, List contentList, int mask, DefaultConstructorMarker marker) {
 		// Bit 16 builds a fresh ArrayList on each call, so entities given default lists never
 		// share one.
 		this((mask & 1) != 0 ? 0L : id, (mask & 2) != 0 ? "" : title, (mask & 4) != 0 ? 0 : image, (mask & 8) != 0 ? 0L : sysId, (mask & 16) != 0 ? new ArrayList() : contentList);
@@ -68,7 +69,7 @@ public final class ZhutiEntity extends LitePalSupport{
 	}
 
 	public final void setContentList(List<ZhutiContent> contentList) {
-		j_2.e(contentList, "<set-?>");
+		Intrinsics.checkNotNullParameter(contentList, "<set-?>");
 		this.contentList = contentList;
 	}
 
@@ -85,7 +86,7 @@ public final class ZhutiEntity extends LitePalSupport{
 	}
 
 	public final void setTitle(String title) {
-		j_2.e(title, "<set-?>");
+		Intrinsics.checkNotNullParameter(title, "<set-?>");
 		this.title = title;
 	}
 }

@@ -37,9 +37,9 @@ import java.util.Arrays;
  */
 public class HomeFragment extends AdFragment {
 	private ActivityResultLauncher<PickerConfig> resultLauncher;
-	@BindView
+	@BindView(R.id.banner)
 	Banner banner;
-	@BindView
+	@BindView(R.id.fl_feed)
 	FrameLayout flFeed;
 	/**
 	 * Banner order decides the action: position 0 (home_menu04) picks an image, 1 opens

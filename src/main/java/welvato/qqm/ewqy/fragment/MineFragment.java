@@ -29,9 +29,9 @@ import drawing.app.main.ad.AdFragment;
 import drawing.app.main.ad.AdSettings;
 
 public class MineFragment extends AdFragment {
-	@BindView
+	@BindView(R.id.qib_user_notice)
 	TextView qib_user_notice;
-	@BindView
+	@BindView(R.id.topBar)
 	QMUITopBarLayout topBar;
 
 	private void setupTopBar() {
@@ -108,7 +108,7 @@ public class MineFragment extends AdFragment {
 		refreshAdNoticeText();
 	}
 
-	@OnClick
+	@OnClick({R.id.privacy_policy, R.id.action_share, R.id.qib_ad, R.id.action_feedback})
 	public void viewClick(View view) {
 		FragmentActivity activity;
 		int pageIndex;
