@@ -44,6 +44,9 @@ public class LitePal {
         } catch (Exception e) {
             throw new IllegalStateException("assets/litepal.xml", e);
         }
+        if (database != null) {
+            database.close();
+        }
         database = new SQLiteOpenHelper(context, name + ".db", null, version) {
             @Override
             public void onCreate(SQLiteDatabase db) {
