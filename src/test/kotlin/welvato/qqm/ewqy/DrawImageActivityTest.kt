@@ -78,6 +78,13 @@ class DrawImageActivityTest {
         view<View>(R.id.redo_btn).click()
         assertTrue(pixels(Color.RED) > 0)
         assertEquals(View.GONE, view<View>(R.id.redo_btn).visibility)
+
+        view<View>(R.id.undo_btn).click()
+        tool(0)
+        stroke(middle)
+        burn(R.id.btnCreate)
+        view<View>(R.id.undo_btn).click()
+        assertEquals(0, pixels(Color.RED))
     }
 
     @Test
