@@ -148,8 +148,7 @@ public class Question extends LitePalSupport {
     public static List<Question> getData1() {
         List<Question> questionList = new ArrayList<>();
 
-        // Answer C paired with the third option, 泥, for this riddle.
-        questionList.add(new Question(1, "", "什么字越洗越脏？", "净","水", "泥","尘","C"));
+        questionList.add(new Question(1, "", "什么字越洗越脏？", "净","水", "泥","尘","B"));
         questionList.add(new Question(2, "", "什么字最爱提问？", "问","疑", "怎","啥","D"));
         questionList.add(new Question(3, "", "什么字每天都要走，却从来不出国？", "步","行", "途","脚","D"));
         questionList.add(new Question(4, "", "什么字明明是错的，但大家都说对？",
@@ -191,7 +190,7 @@ public class Question extends LitePalSupport {
         questionList.add(new Question(21, "", "四面都是山，山山都相连，打一字。",
                 "恩","田", "囡", "茁", "B"));
         questionList.add(new Question(22, "", "上边常在水里，下边常在天上，上边滋味很鲜，下边光芒万丈，打一字。？",
-                "鲁 ","鲜", "鱼", "昊", "B"));
+                "鲁 ","鲜", "鱼", "昊", "A"));
         questionList.add(new Question(23, "", "一点一横长，一撇到南洋，南洋有个人，只有一寸长，打一字。",
                 "府","腐", "符", "府", "A"));
 
