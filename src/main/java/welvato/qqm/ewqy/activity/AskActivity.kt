@@ -1,7 +1,7 @@
 /*
  * The quiz over one of Question's banks: getData() for type 1, getData1() otherwise. A tapped
- * option's letter (A to D) is compared with AnswerTrue, the verdict is shown and the next
- * question follows; after the last one the page shows how many were right.
+ * option is right when its text, spaces trimmed, matches the option that AnswerTrue (A to D) names;
+ * the verdict is shown and the next question follows; after the last one the page shows how many were right.
  */
 package welvato.qqm.ewqy.activity
 
@@ -43,7 +43,8 @@ class AskActivity : BaseActivity() {
 
     private fun answer(option: Int) {
         val correct = questions[index].AnswerTrue
-        if ("ABCD"[option].toString() == correct) {
+        val options = questions[index].run { listOf(An1, An2, An3, An4) }
+        if (options[option].trim() == options["ABCD".indexOf(correct)].trim()) {
             right++
             showToast("回答正确")
         } else {
