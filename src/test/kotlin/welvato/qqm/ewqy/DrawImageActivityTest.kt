@@ -147,6 +147,11 @@ class DrawImageActivityTest {
         assertFalse(editor.isFinishing)
         alert().press(AlertDialog.BUTTON_POSITIVE)
         assertTrue(editor.isFinishing)
+        val fromGallery = launch(DrawImageActivity::class.java, Intent().putExtra("file_path", picture("c.png", 200, 200)).putExtra("mode_index", 3))
+        idle()
+        alert().press(AlertDialog.BUTTON_NEGATIVE)
+        fromGallery.onBackPressed()
+        assertTrue(fromGallery.isFinishing)
     }
 
     @Test

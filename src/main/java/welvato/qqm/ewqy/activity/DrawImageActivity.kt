@@ -644,10 +644,12 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Applies the modeIndex read from the intent.
+     * Applies the modeIndex read from the intent. The gallery opens no panel, so modeIndex then
+     * goes back to normal.
      */
     private fun restoreMode() {
         switchMode(modeIndex)
+        if (modeIndex == MODE_GALLERY) modeIndex = MODE_NORMAL
     }
 
     /**
@@ -692,7 +694,7 @@ class DrawImageActivity : BaseActivity() {
      * In paint or text mode, this override closes the open panel by clicking its close or reset
      * button and stays on the page. In normal mode, a visible undo or redo button counts as
      * unsaved work, and the dialog calls super.u() only from its confirm action; with both hidden,
-     * super.u() runs at once. In gallery mode it returns without calling super.u().
+     * super.u() runs at once. Any other index returns without calling super.u().
      */
     override fun u() {
         when (modeIndex) {
