@@ -72,6 +72,9 @@ class GuessYouTest {
         assertFalse(guess.isFinishing)
         alert().press(AlertDialog.BUTTON_POSITIVE)
         assertTrue(guess.isFinishing)
+        Thread.sleep(3500)
+        idle(100)
+        assertEquals("关闭", shadowOf(alert()).title)
     }
 
     @Test
