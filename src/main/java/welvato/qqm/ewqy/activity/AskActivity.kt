@@ -1,7 +1,8 @@
 /*
  * The quiz over one of Question's banks: getData() for type 1, getData1() otherwise. A tapped
- * option is right when its text, spaces trimmed, matches the option that AnswerTrue (A to D) names;
- * the verdict is shown and the next question follows; after the last one the page shows how many were right.
+ * option is right when its text, spaces trimmed, matches the option that AnswerTrue (A to D)
+ * names; the verdict is shown and the next question follows; after the last one the page shows
+ * how many were right.
  */
 package welvato.qqm.ewqy.activity
 

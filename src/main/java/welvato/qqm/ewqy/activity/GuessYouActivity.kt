@@ -94,8 +94,7 @@ class GuessYouActivity : BaseActivity() {
                             .t(h_2.g(hostContext))
                             .c("取消") { dialog, _ -> dialog.dismiss() }
                             .b(0, "关闭", 2) { dialog, _ ->
-                                stopped = true
-                                finish()
+                                onExit()
                                 dialog.dismiss()
                             }
                             .g(themeResId)
