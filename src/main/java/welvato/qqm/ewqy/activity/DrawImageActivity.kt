@@ -42,7 +42,7 @@ import com.njwdh.lan.yang.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.alpha.QMUIAlphaTextView
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.PickMediaContract
 import com.quexin.pickmedialib.PickerConfig
 import com.quexin.pickmedialib.PickerResult
@@ -331,7 +331,7 @@ class DrawImageActivity : BaseActivity() {
     /**
      * The back arrow from h() calls onBackPressed. The image view returned by r() is the complete
      * action: when i0.f returns true for WRITE_EXTERNAL_STORAGE it calls showAd, otherwise it
-     * builds a b.c_2 dialog with the storage explanation whose second button passes that
+     * builds a QMUI message dialog with the storage explanation whose second button passes that
      * permission to i0.o.
      */
     private fun initTopBar() {
@@ -346,15 +346,15 @@ class DrawImageActivity : BaseActivity() {
                     if (i0.f(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         showAd()
                     } else {
-                        b.c_2(activityContext).run {
-                            u("使用该功能需要以下权限：")
-                            B("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
-                            c("取消") { dialog, _ -> dialog.dismiss() }
-                            b(0, "授权", 2) { dialog, _ ->
+                        QMUIDialog.MessageDialogBuilder(activityContext).run {
+                            setTitle("使用该功能需要以下权限：")
+                            setMessage("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
+                            addAction("取消") { dialog, _ -> dialog.dismiss() }
+                            addAction(0, "授权", 2) { dialog, _ ->
                                 i0.o(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 dialog.dismiss()
                             }
-                            v()
+                            show()
                         }
                     }
                 }
@@ -612,11 +612,11 @@ class DrawImageActivity : BaseActivity() {
                         })
                     }
                 } else {
-                    b.c_2(activityContext).run {
-                        u("使用该功能需要以下权限：")
-                        B("存储权限/照片权限说明:用于在选取本地图片作画场景中读取和写入相册和文件内容")
-                        c("取消") { dialog, _ -> dialog.dismiss() }
-                        b(0, "授权", 2) { dialog, _ ->
+                    QMUIDialog.MessageDialogBuilder(activityContext).run {
+                        setTitle("使用该功能需要以下权限：")
+                        setMessage("存储权限/照片权限说明:用于在选取本地图片作画场景中读取和写入相册和文件内容")
+                        addAction("取消") { dialog, _ -> dialog.dismiss() }
+                        addAction(0, "授权", 2) { dialog, _ ->
                             PermissionHelper.requestPermission(
                                 activityContext,
                                 { launchPicker() },
@@ -624,7 +624,7 @@ class DrawImageActivity : BaseActivity() {
                             )
                             dialog.dismiss()
                         }
-                        v()
+                        show()
                     }
                 }
             }
@@ -704,14 +704,14 @@ class DrawImageActivity : BaseActivity() {
                 if (findViewById<QMUIAlphaImageButton>(R.id.undo_btn).visibility == View.VISIBLE ||
                     findViewById<QMUIAlphaImageButton>(R.id.redo_btn).visibility == View.VISIBLE
                 ) {
-                    b.c_2(this).run {
-                        B("绘画作品还未保存,确认退出吗？")
-                        c("取消") { dialog, _ -> dialog.dismiss() }
-                        c("确定") { dialog, _ ->
+                    QMUIDialog.MessageDialogBuilder(this).run {
+                        setMessage("绘画作品还未保存,确认退出吗？")
+                        addAction("取消") { dialog, _ -> dialog.dismiss() }
+                        addAction("确定") { dialog, _ ->
                             dialog.dismiss()
                             super.u()
                         }
-                        v()
+                        show()
                     }
                     return
                 }

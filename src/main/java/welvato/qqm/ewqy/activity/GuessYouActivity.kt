@@ -24,8 +24,8 @@ import androidx.recyclerview.widget.k_2
 import com.njwdh.lan.yang.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
-import com.qmuiteam.qmui.widget.dialog.b
-import g.e.a.n.h_2
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog
+import com.qmuiteam.qmui.skin.QMUISkinManager
 import welvato.qqm.ewqy.ad.BaseActivity
 import welvato.qqm.ewqy.adapter.ContentAdapter
 import welvato.qqm.ewqy.entity.ZhutiContent
@@ -88,16 +88,16 @@ class GuessYouActivity : BaseActivity() {
 
                 // 最后一张图
                 if (contents.size == position + 1) {
-                    b.c_2(hostContext)
-                            .u("关闭")
-                            .B("已经是最后一个了？")
-                            .t(h_2.g(hostContext))
-                            .c("取消") { dialog, _ -> dialog.dismiss() }
-                            .b(0, "关闭", 2) { dialog, _ ->
+                    QMUIDialog.MessageDialogBuilder(hostContext)
+                            .setTitle("关闭")
+                            .setMessage("已经是最后一个了？")
+                            .setSkinManager(QMUISkinManager.defaultInstance(hostContext))
+                            .addAction("取消") { dialog, _ -> dialog.dismiss() }
+                            .addAction(0, "关闭", 2) { dialog, _ ->
                                 onExit()
                                 dialog.dismiss()
                             }
-                            .g(themeResId)
+                            .create(themeResId)
                             .show()
                 } else { // 重置倒计时
                     // Any scroll-state change that does not reach the last item restarts the count

@@ -1,7 +1,7 @@
 /*
- * Stand-in for QMUI's message dialog, under the names the code uses: c_2 is the builder, with u
- * the title, B the message, t the skin manager, c and b the actions, g creating the dialog and v
- * showing it. The actions become the dialog's buttons, in order from the left.
+ * Stand-in for QMUI's message dialog: MessageDialogBuilder sets the title, the message, the skin
+ * manager and the actions, create makes the dialog and show shows it. The actions become the
+ * dialog's buttons, in order from the left.
  */
 package com.qmuiteam.qmui.widget.dialog;
 
@@ -10,17 +10,17 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
 
-import g.e.a.n.h_2;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public class b {
+public class QMUIDialog {
     public interface ActionListener {
         void onClick(Dialog dialog, int index);
     }
 
-    public static class c_2 {
+    public static class MessageDialogBuilder {
         private static final int[] BUTTONS = {DialogInterface.BUTTON_NEGATIVE, DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEUTRAL};
         private final Context context;
         private final List<String> texts = new ArrayList<>();
@@ -28,35 +28,35 @@ public class b {
         private String title;
         private String message;
 
-        public c_2(Context context) {
+        public MessageDialogBuilder(Context context) {
             this.context = context;
         }
 
-        public c_2 u(String title) {
+        public MessageDialogBuilder setTitle(String title) {
             this.title = title;
             return this;
         }
 
-        public c_2 B(String message) {
+        public MessageDialogBuilder setMessage(String message) {
             this.message = message;
             return this;
         }
 
-        public c_2 t(h_2 skinManager) {
+        public MessageDialogBuilder setSkinManager(QMUISkinManager skinManager) {
             return this;
         }
 
-        public c_2 c(String text, ActionListener listener) {
-            return b(0, text, 0, listener);
+        public MessageDialogBuilder addAction(String text, ActionListener listener) {
+            return addAction(0, text, 0, listener);
         }
 
-        public c_2 b(int iconRes, String text, int prop, ActionListener listener) {
+        public MessageDialogBuilder addAction(int iconRes, String text, int prop, ActionListener listener) {
             texts.add(text);
             listeners.add(listener);
             return this;
         }
 
-        public Dialog g(int themeResId) {
+        public Dialog create(int themeResId) {
             AlertDialog dialog = new AlertDialog.Builder(context, themeResId).setTitle(title).setMessage(message).create();
             for (int i = 0; i < texts.size(); i++) {
                 int index = i;
@@ -65,8 +65,8 @@ public class b {
             return dialog;
         }
 
-        public Dialog v() {
-            Dialog dialog = g(0);
+        public Dialog show() {
+            Dialog dialog = create(0);
             dialog.show();
             return dialog;
         }
