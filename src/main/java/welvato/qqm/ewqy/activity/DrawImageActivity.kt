@@ -52,8 +52,8 @@ import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
 
 import g.d.a.i0
-import g.e.a.p.e_2
-import g.e.a.p.n
+import com.qmuiteam.qmui.util.QMUIDirection
+import com.qmuiteam.qmui.util.QMUIViewHelper
 
 import welvato.qqm.ewqy.ad.BaseActivity
 import welvato.qqm.ewqy.c.PaintColorAdapter
@@ -489,7 +489,7 @@ class DrawImageActivity : BaseActivity() {
 
     /**
      * Returns to normal mode: sets modeIndex to MODE_NORMAL, turns zoom back on, shows the
-     * undo/redo controls and hands the panel to n.j with 200 and TOP_TO_BOTTOM. showModeLayer does
+     * undo/redo controls and hands the panel to slideOut with 200 and TOP_TO_BOTTOM. showModeLayer does
      * the reverse.
      */
     private fun showLayer(view: View) {
@@ -497,12 +497,12 @@ class DrawImageActivity : BaseActivity() {
         findViewById<ImageViewTouch>(R.id.imageView).visibility = View.VISIBLE
         findViewById<ImageViewTouch>(R.id.imageView).setScaleEnabled(true)
         mRedoUndoController.setVisible(true)
-        n.j(
+        QMUIViewHelper.slideOut(
             view,
             200,
             null,
             true,
-            e_2.TOP_TO_BOTTOM
+            QMUIDirection.TOP_TO_BOTTOM
         )
     }
 
@@ -654,18 +654,18 @@ class DrawImageActivity : BaseActivity() {
 
     /**
      * Enters an editing mode: the view shows mBitmap, zoom is turned off and the undo/redo
-     * controls are hidden, while n.i receives the panel with 200 and BOTTOM_TO_TOP.
+     * controls are hidden, while slideIn receives the panel with 200 and BOTTOM_TO_TOP.
      */
     private fun showModeLayer(view: View) {
         findViewById<ImageViewTouch>(R.id.imageView).setImageBitmap(mBitmap)
         findViewById<ImageViewTouch>(R.id.imageView).setScaleEnabled(false)
         mRedoUndoController.setVisible(false)
-        n.i(
+        QMUIViewHelper.slideIn(
             view,
             200,
             null,
             true,
-            e_2.BOTTOM_TO_TOP
+            QMUIDirection.BOTTOM_TO_TOP
         )
     }
 
