@@ -20,7 +20,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.k_2
+import androidx.recyclerview.widget.PagerSnapHelper
 import com.njwdh.lan.yang.R
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton
 import com.qmuiteam.qmui.widget.QMUITopBarLayout
@@ -76,7 +76,7 @@ class GuessYouActivity : BaseActivity() {
         val center = findViewById<RecyclerView>(R.id.rcy_img)
 
         center.layoutManager = layoutManager
-        k_2().attachToRecyclerView(center)
+        PagerSnapHelper().attachToRecyclerView(center)
         center.adapter = adapter
         adapter.K(contents)
         // 监听滚动, 滑到最后一个时弹出提示, 否则重置倒计时
