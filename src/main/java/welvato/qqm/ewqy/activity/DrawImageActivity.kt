@@ -51,7 +51,7 @@ import com.xinlan.imageeditlibrary.editimage.view.TextStickerView
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouchBase
 
-import g.d.a.i0
+import com.hjq.permissions.XXPermissions
 import com.qmuiteam.qmui.util.QMUIDirection
 import com.qmuiteam.qmui.util.QMUIViewHelper
 
@@ -330,9 +330,9 @@ class DrawImageActivity : BaseActivity() {
 
     /**
      * The back arrow from h() calls onBackPressed. The image view returned by r() is the complete
-     * action: when i0.f returns true for WRITE_EXTERNAL_STORAGE it calls showAd, otherwise it
+     * action: when XXPermissions.isGranted returns true for WRITE_EXTERNAL_STORAGE it calls showAd, otherwise it
      * builds a QMUI message dialog with the storage explanation whose second button passes that
-     * permission to i0.o.
+     * permission to XXPermissions.startPermissionActivity.
      */
     private fun initTopBar() {
         findViewById<QMUITopBarLayout>(R.id.top_bar).run {
@@ -343,7 +343,7 @@ class DrawImageActivity : BaseActivity() {
             r(R.mipmap.draw_complete, R.id.top_bar_right_image).run {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener {
-                    if (i0.f(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                    if (XXPermissions.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         showAd()
                     } else {
                         QMUIDialog.MessageDialogBuilder(activityContext).run {
@@ -351,7 +351,7 @@ class DrawImageActivity : BaseActivity() {
                             setMessage("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
                             addAction("取消") { dialog, _ -> dialog.dismiss() }
                             addAction(0, "授权", 2) { dialog, _ ->
-                                i0.o(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                                XXPermissions.startPermissionActivity(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                 dialog.dismiss()
                             }
                             show()
@@ -591,7 +591,7 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Any other index, including MODE_NORMAL, does nothing. For the gallery, if i0.f holds for
+     * Any other index, including MODE_NORMAL, does nothing. For the gallery, if XXPermissions.isGranted holds for
      * MANAGE_EXTERNAL_STORAGE or WRITE_EXTERNAL_STORAGE, the picker launches at once with
      * PickerConfig set up by imageOnly() and setRequestCode(1). Otherwise the explanation dialog's
      * second button asks PermissionHelper for MANAGE_EXTERNAL_STORAGE, with launchPicker as the
@@ -602,8 +602,8 @@ class DrawImageActivity : BaseActivity() {
     private fun switchMode(targetIndex: Int) {
         when (targetIndex) {
             MODE_GALLERY -> {
-                if (i0.f(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ||
-                    i0.f(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                if (XXPermissions.isGranted(mActivity, Manifest.permission.MANAGE_EXTERNAL_STORAGE) ||
+                    XXPermissions.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 ) {
                     pickMediaLauncher?.run {
                         launch(PickerConfig().apply {

@@ -7,13 +7,13 @@ package welvato.qqm.ewqy.e
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import g.d.a.i0
+import com.hjq.permissions.XXPermissions
 
 object PermissionHelper {
     private var pending: (() -> Unit)? = null
 
     fun requestPermission(context: Context, callback: () -> Unit, vararg permissions: String) {
-        if (permissions.all { i0.f(context, it) }) return callback()
+        if (permissions.all { XXPermissions.isGranted(context, it) }) return callback()
         pending = callback
         (context as Activity).requestPermissions(arrayOf(*permissions), 1)
     }
