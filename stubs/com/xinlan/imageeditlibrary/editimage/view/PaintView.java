@@ -1,7 +1,7 @@
 /*
  * Stand-in for the image-edit library's PaintView: touch strokes are drawn onto its own bitmap,
- * with the brush's colour and width, or cleared with the eraser's width. c() tells whether the
- * eraser is on.
+ * with the brush's colour and width, or cleared with the eraser's width. isEraser() tells whether
+ * the eraser is on.
  */
 package com.xinlan.imageeditlibrary.editimage.view;
 
@@ -57,7 +57,7 @@ public class PaintView extends View {
         this.eraser = eraser;
     }
 
-    public boolean c() {
+    public boolean isEraser() {
         return eraser;
     }
 

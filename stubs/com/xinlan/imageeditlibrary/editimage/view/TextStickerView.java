@@ -1,7 +1,8 @@
 /*
  * Stand-in for the image-edit library's TextStickerView: draws its text, in the chosen typeface and
- * colour, centred at l, m with scale q and rotation p; a drag moves it. e() draws it onto any
- * canvas, a() puts it back in the middle and h() clears the text and closes the keyboard.
+ * colour, centred at layout_x, layout_y with scale mScale and rotation mRotateAngle; a drag moves
+ * it. drawText() draws it onto any canvas, resetView() puts it back in the middle and
+ * clearTextContent() clears the text and closes the keyboard.
  */
 package com.xinlan.imageeditlibrary.editimage.view;
 
@@ -17,10 +18,10 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 public class TextStickerView extends View {
-    public int l;
-    public int m;
-    public float q = 1f;
-    public float p;
+    public int layout_x;
+    public int layout_y;
+    public float mScale = 1f;
+    public float mRotateAngle;
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private String text = "";
     private EditText editText;
@@ -53,7 +54,7 @@ public class TextStickerView extends View {
         invalidate();
     }
 
-    public void e(Canvas canvas, int x, int y, float scale, float rotate) {
+    public void drawText(Canvas canvas, int x, int y, float scale, float rotate) {
         canvas.save();
         canvas.translate(x, y);
         canvas.rotate(rotate);
@@ -62,15 +63,15 @@ public class TextStickerView extends View {
         canvas.restore();
     }
 
-    public void a() {
-        l = getWidth() / 2;
-        m = getHeight() / 2;
-        q = 1f;
-        p = 0f;
+    public void resetView() {
+        layout_x = getWidth() / 2;
+        layout_y = getHeight() / 2;
+        mScale = 1f;
+        mRotateAngle = 0f;
         invalidate();
     }
 
-    public void h() {
+    public void clearTextContent() {
         text = "";
         if (editText != null) {
             getContext().getSystemService(InputMethodManager.class).hideSoftInputFromWindow(editText.getWindowToken(), 0);
@@ -80,19 +81,19 @@ public class TextStickerView extends View {
 
     @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
-        a();
+        resetView();
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        e(canvas, l, m, q, p);
+        drawText(canvas, layout_x, layout_y, mScale, mRotateAngle);
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         if (event.getActionMasked() == MotionEvent.ACTION_MOVE) {
-            l += (int) (event.getX() - lastX);
-            m += (int) (event.getY() - lastY);
+            layout_x += (int) (event.getX() - lastX);
+            layout_y += (int) (event.getY() - lastY);
             invalidate();
         }
         lastX = event.getX();

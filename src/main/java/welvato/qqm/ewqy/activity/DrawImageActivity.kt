@@ -46,6 +46,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.quexin.pickmedialib.PickMediaContract
 import com.quexin.pickmedialib.PickerConfig
 import com.quexin.pickmedialib.PickerResult
+import com.xinlan.imageeditlibrary.editimage.utils.Matrix3
 import com.xinlan.imageeditlibrary.editimage.view.PaintView
 import com.xinlan.imageeditlibrary.editimage.view.TextStickerView
 import com.xinlan.imageeditlibrary.editimage.view.imagezoom.ImageViewTouch
@@ -140,7 +141,7 @@ class DrawImageActivity : BaseActivity() {
     /**
      * The slider holds width minus 10, so brush and eraser share one slider with a floor of 10:
      * progress 0 gives width 10, and a paint width of 25 shows as progress 15. The width is
-     * applied only when tracking stops, to the eraser when c() on the paint view is true and to
+     * applied only when tracking stops, to the eraser when isEraser() on the paint view is true and to
      * the brush otherwise.
      */
     private fun initPaintControls() {
@@ -154,7 +155,7 @@ class DrawImageActivity : BaseActivity() {
             }
 
             override fun onStopTrackingTouch(seekBar: SeekBar?) {
-                if (findViewById<PaintView>(R.id.paintView).c()) {
+                if (findViewById<PaintView>(R.id.paintView).isEraser()) {
                     findViewById<PaintView>(R.id.paintView).setEraserWidth(findViewById<SeekBar>(R.id.seekBar).progress + 10f)
                 } else {
                     findViewById<PaintView>(R.id.paintView).setPaintWidth(findViewById<SeekBar>(R.id.seekBar).progress + 10f)
@@ -408,7 +409,7 @@ class DrawImageActivity : BaseActivity() {
     /**
      * Shared by createWork and exportImage. The composite starts as a mutable ARGB_8888 copy of
      * mBitmap, since a Canvas needs a mutable bitmap. The image view's current matrix is read into
-     * nine floats and passed through g.g.a.b.a.a(...).c(), and the values from b() build the
+     * nine floats and passed through Matrix3(...).inverseMatrix(), and the values from getValues() build the
      * matrix handed to the block together with the canvas and the bitmap.
      */
     private fun renderComposite(block: (Canvas, Matrix, Bitmap) -> Unit) {
@@ -417,16 +418,16 @@ class DrawImageActivity : BaseActivity() {
         val canvas = Canvas(resultBitmap)
         val matrixValue = FloatArray(9)
         fillMatrix.getValues(matrixValue)
-        val out = g.g.a.b.a.a(matrixValue)
-            .c()
+        val out = Matrix3(matrixValue)
+            .inverseMatrix()
         val transMatrix = Matrix()
-        transMatrix.setValues(out.b())
+        transMatrix.setValues(out.getValues())
         block.invoke(canvas, transMatrix, resultBitmap)
     }
 
     /**
-     * Same placement as createWork, but the text sticker's e(...) draws onto the canvas using its
-     * l, m, q and p fields, and the loading text is empty. On the UI thread, resetTextLayer runs
+     * Same placement as createWork, but the text sticker's drawText(...) draws onto the canvas using its
+     * layout_x, layout_y, mScale and mRotateAngle fields, and the loading text is empty. On the UI thread, resetTextLayer runs
      * before the result is applied and recorded.
      */
     private fun exportImage() {
@@ -442,12 +443,12 @@ class DrawImageActivity : BaseActivity() {
                 canvas.save()    //图层同步
                 canvas.translate(transX.toFloat(), transY.toFloat())
                 canvas.scale(scaleX, scaleY)
-                findViewById<TextStickerView>(R.id.textSticker).e(
+                findViewById<TextStickerView>(R.id.textSticker).drawText(
                     canvas,
-                    findViewById<TextStickerView>(R.id.textSticker).l,
-                    findViewById<TextStickerView>(R.id.textSticker).m,
-                    findViewById<TextStickerView>(R.id.textSticker).q,
-                    findViewById<TextStickerView>(R.id.textSticker).p
+                    findViewById<TextStickerView>(R.id.textSticker).layout_x,
+                    findViewById<TextStickerView>(R.id.textSticker).layout_y,
+                    findViewById<TextStickerView>(R.id.textSticker).mScale,
+                    findViewById<TextStickerView>(R.id.textSticker).mRotateAngle
                 )
                 canvas.restore()
                 savedBitmap = resultBitmap
@@ -507,14 +508,14 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Calls a() and h() on the sticker, resets the field to the placeholder, which the watcher
+     * Calls resetView() and clearTextContent() on the sticker, resets the field to the placeholder, which the watcher
      * passes on to the sticker, and hides the sticker until switchMode shows it again.
      */
     private fun resetTextLayer() {
         showLayer(findViewById(R.id.cl_text))
         findViewById<TextStickerView>(R.id.textSticker).run {
-            a()
-            h()
+            resetView()
+            clearTextContent()
         }
         findViewById<EditText>(R.id.et_content).setText("输入文字")
         findViewById<TextStickerView>(R.id.textSticker).visibility = View.GONE
@@ -560,7 +561,7 @@ class DrawImageActivity : BaseActivity() {
         mBitmap = Bitmap.createBitmap(bitmap)
         findViewById<ImageViewTouch>(R.id.imageView).setImageBitmap(mBitmap)
         findViewById<ImageViewTouch>(R.id.imageView)
-            .setDisplayType(ImageViewTouchBase.d_2.FIT_TO_SCREEN)
+            .setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN)
     }
 
     /**

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the image-edit library's ImageViewTouchBase: an image view whose display type d_2
+ * Stand-in for the image-edit library's ImageViewTouchBase: an image view whose display type
  * fits the image to the view or shows it as it is; imageViewMatrix maps the image onto the view.
  */
 package com.xinlan.imageeditlibrary.editimage.view.imagezoom;
@@ -10,7 +10,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 public class ImageViewTouchBase extends ImageView {
-    public enum d_2 {
+    public enum DisplayType {
         NONE,
         FIT_TO_SCREEN
     }
@@ -19,8 +19,8 @@ public class ImageViewTouchBase extends ImageView {
         super(context, attrs);
     }
 
-    public void setDisplayType(d_2 type) {
-        setScaleType(type == d_2.FIT_TO_SCREEN ? ScaleType.FIT_CENTER : ScaleType.CENTER);
+    public void setDisplayType(DisplayType type) {
+        setScaleType(type == DisplayType.FIT_TO_SCREEN ? ScaleType.FIT_CENTER : ScaleType.CENTER);
     }
 
     public Matrix getImageViewMatrix() {

@@ -1,26 +1,26 @@
-/* Stand-in for the image-edit library's 3x3 matrix, under the names the code uses: it wraps nine values, c() is its inverse and b() its values. */
-package g.g.a.b.a;
+/* Stand-in for the image-edit library's 3x3 matrix: it wraps nine values, inverseMatrix() is its inverse and getValues() its values. */
+package com.xinlan.imageeditlibrary.editimage.utils;
 
 import android.graphics.Matrix;
 
-public class a {
+public class Matrix3 {
     private final float[] values;
 
-    public a(float[] values) {
+    public Matrix3(float[] values) {
         this.values = values.clone();
     }
 
-    public a c() {
+    public Matrix3 inverseMatrix() {
         Matrix matrix = new Matrix();
         matrix.setValues(values);
         Matrix inverse = new Matrix();
         matrix.invert(inverse);
         float[] out = new float[9];
         inverse.getValues(out);
-        return new a(out);
+        return new Matrix3(out);
     }
 
-    public float[] b() {
+    public float[] getValues() {
         return values.clone();
     }
 }
