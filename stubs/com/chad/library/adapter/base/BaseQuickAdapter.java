@@ -1,6 +1,6 @@
 /*
- * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter, under the member names the code
- * calls: O sets the item-click listener and K replaces the data. Each item is inflated from
+ * Stand-in for BaseRecyclerViewAdapterHelper's BaseQuickAdapter: setOnItemClickListener sets the
+ * item-click listener and setNewInstance replaces the data. Each item is inflated from
  * layoutResId and filled by convert().
  */
 package com.chad.library.adapter.base;
@@ -36,11 +36,11 @@ public abstract class BaseQuickAdapter<T, VH extends BaseViewHolder> extends Rec
         return data.get(position);
     }
 
-    public void O(OnItemClickListener listener) {
+    public void setOnItemClickListener(OnItemClickListener listener) {
         this.listener = listener;
     }
 
-    public void K(List<T> list) {
+    public void setNewInstance(List<T> list) {
         data = list;
         notifyDataSetChanged();
     }

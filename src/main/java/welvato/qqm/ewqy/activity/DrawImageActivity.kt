@@ -166,7 +166,7 @@ class DrawImageActivity : BaseActivity() {
         val paintColorAdapter = PaintColorAdapter()
         // A colour tap reaches the paint view only when selectItem returns true for that position;
         // the item is cast to Int and passed to setColor.
-        paintColorAdapter.O { _, _, position ->
+        paintColorAdapter.setOnItemClickListener { _, _, position ->
             if (paintColorAdapter.selectItem(position)) {
                 findViewById<PaintView>(R.id.paintView).setColor(
                     paintColorAdapter.getItem(position) as Int
@@ -234,7 +234,7 @@ class DrawImageActivity : BaseActivity() {
         val typePathList = mutableListOf("默认字体")
         assets.list("typeface")?.forEach { typePathList.add("typeface/$it") }
         val typefaceAdapter = TypefaceAdapter(typePathList)
-        typefaceAdapter.O { _, _, position ->
+        typefaceAdapter.setOnItemClickListener { _, _, position ->
             if (typefaceAdapter.selectItem(position)) {
                 findViewById<TextStickerView>(R.id.textSticker).setTypeface(typefaceAdapter.getTypeface(position))
             }
@@ -245,7 +245,7 @@ class DrawImageActivity : BaseActivity() {
         (typefaceRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
 
         val textColorAdapter = TextColorAdapter()
-        textColorAdapter.O { _, _, position ->
+        textColorAdapter.setOnItemClickListener { _, _, position ->
             if (textColorAdapter.selectItem(position)) {
                 findViewById<TextStickerView>(R.id.textSticker).setTextColor(
                     textColorAdapter.getItem(position) as Int
@@ -531,7 +531,7 @@ class DrawImageActivity : BaseActivity() {
         val toolAdapter = ToolIconAdapter(listOf(
             R.mipmap.draw_edit_image_graffiti,
             R.mipmap.draw_edit_image_text))
-        toolAdapter.O { _, _, position ->
+        toolAdapter.setOnItemClickListener { _, _, position ->
             modeIndex = position + 1
             switchMode(modeIndex)
         }

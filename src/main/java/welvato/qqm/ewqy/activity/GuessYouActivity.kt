@@ -78,7 +78,7 @@ class GuessYouActivity : BaseActivity() {
         center.layoutManager = layoutManager
         PagerSnapHelper().attachToRecyclerView(center)
         center.adapter = adapter
-        adapter.K(contents)
+        adapter.setNewInstance(contents)
         // 监听滚动, 滑到最后一个时弹出提示, 否则重置倒计时
         center.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -130,7 +130,7 @@ class GuessYouActivity : BaseActivity() {
         }
         // The cast requires find to return an ArrayList; the adapter is then given the new list.
         contents = query.find(ZhutiContent::class.java) as ArrayList<ZhutiContent>
-        adapter.K(contents)
+        adapter.setNewInstance(contents)
     }
 
     private fun onBackClicked(v: View) = onExit()
