@@ -1,6 +1,6 @@
 /*
- * Stand-in for QMUI's top bar, under the member names the code uses: t sets the centred title,
- * h adds the back button on the left, r adds an image button on the right.
+ * Stand-in for QMUI's top bar: setTitle sets the centred title, addLeftBackImageButton adds the
+ * back button on the left, addRightImageButton adds an image button on the right.
  */
 package com.qmuiteam.qmui.widget;
 
@@ -17,7 +17,7 @@ public class QMUITopBarLayout extends FrameLayout {
         super(context, attrs);
     }
 
-    public TextView t(String title) {
+    public TextView setTitle(String title) {
         TextView view = new TextView(getContext());
         view.setText(title);
         view.setTextSize(18);
@@ -26,11 +26,11 @@ public class QMUITopBarLayout extends FrameLayout {
     }
 
     /** The back button, with the id android.R.id.home. */
-    public QMUIAlphaImageButton h() {
+    public QMUIAlphaImageButton addLeftBackImageButton() {
         return addButton(android.R.drawable.ic_media_previous, android.R.id.home, Gravity.START);
     }
 
-    public QMUIAlphaImageButton r(int iconRes, int id) {
+    public QMUIAlphaImageButton addRightImageButton(int iconRes, int id) {
         return addButton(iconRes, id, Gravity.END);
     }
 

@@ -330,18 +330,19 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * The back arrow from h() calls onBackPressed. The image view returned by r() is the complete
-     * action: when XXPermissions.isGranted returns true for WRITE_EXTERNAL_STORAGE it calls showAd, otherwise it
-     * builds a QMUI message dialog with the storage explanation whose second button passes that
-     * permission to XXPermissions.startPermissionActivity.
+     * The back arrow from addLeftBackImageButton() calls onBackPressed. The image view returned by
+     * addRightImageButton() is the complete action: when XXPermissions.isGranted returns true for
+     * WRITE_EXTERNAL_STORAGE it calls showAd, otherwise it builds a QMUI message dialog with the
+     * storage explanation whose second button passes that permission to
+     * XXPermissions.startPermissionActivity.
      */
     private fun initTopBar() {
         findViewById<QMUITopBarLayout>(R.id.top_bar).run {
-            t("绘画")
-            h().setOnClickListener {
+            setTitle("绘画")
+            addLeftBackImageButton().setOnClickListener {
                 onBackPressed()
             }
-            r(R.mipmap.draw_complete, R.id.top_bar_right_image).run {
+            addRightImageButton(R.mipmap.draw_complete, R.id.top_bar_right_image).run {
                 scaleType = ImageView.ScaleType.CENTER_INSIDE
                 setOnClickListener {
                     if (XXPermissions.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {

@@ -61,7 +61,7 @@ class GuessYouActivity : BaseActivity() {
         loadContents(category ?: "")
 
         findViewById<QMUITopBarLayout>(R.id.topBar)
-                .h()
+                .addLeftBackImageButton()
                 .setOnClickListener(this::onBackClicked)
         findViewById<QMUIAlphaImageButton>(R.id.iv_start)
                 .setOnClickListener(this::onStartClicked)

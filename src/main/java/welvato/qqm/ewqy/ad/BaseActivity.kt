@@ -68,8 +68,8 @@ abstract class BaseActivity : FragmentActivity() {
 
     /** The top bar (id topBar) with the title and a back arrow that leaves the page. */
     protected fun setTopBar(title: String) = findViewById<QMUITopBarLayout>(R.id.topBar).run {
-        t(title)
-        h().setOnClickListener { finish() }
+        setTitle(title)
+        addLeftBackImageButton().setOnClickListener { finish() }
     }
 
     /** Fills the list (id list) with the items; a tap passes the tapped position on. */

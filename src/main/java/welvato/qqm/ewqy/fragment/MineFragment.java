@@ -35,7 +35,7 @@ public class MineFragment extends AdFragment {
 	QMUITopBarLayout topBar;
 
 	private void setupTopBar() {
-		topBar.t("个人中心");
+		topBar.setTitle("个人中心");
 	}
 
 	private void submitFeedback(EditText editText, EditText editText2, Dialog dialog, View view) {
