@@ -695,10 +695,11 @@ class DrawImageActivity : BaseActivity() {
     /**
      * In paint or text mode, this override closes the open panel by clicking its close or reset
      * button and stays on the page. In normal mode, a visible undo or redo button counts as
-     * unsaved work, and the dialog calls super.u() only from its confirm action; with both hidden,
-     * super.u() runs at once. Any other index returns without calling super.u().
+     * unsaved work, and the dialog calls super.doOnBackPressed() only from its confirm action; with
+     * both hidden, super.doOnBackPressed() runs at once. Any other index returns without calling
+     * super.doOnBackPressed().
      */
-    override fun u() {
+    override fun doOnBackPressed() {
         when (modeIndex) {
             MODE_PAINT -> findViewById<QMUIAlphaImageButton>(R.id.btnGraffitiClose).performClick()
             MODE_TEXT -> findViewById<QMUIAlphaImageButton>(R.id.btnReset).performClick()
@@ -711,13 +712,13 @@ class DrawImageActivity : BaseActivity() {
                         addAction("取消") { dialog, _ -> dialog.dismiss() }
                         addAction("确定") { dialog, _ ->
                             dialog.dismiss()
-                            super.u()
+                            super.doOnBackPressed()
                         }
                         show()
                     }
                     return
                 }
-                super.u()
+                super.doOnBackPressed()
             }
             else -> return
         }

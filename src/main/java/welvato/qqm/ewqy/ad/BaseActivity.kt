@@ -1,7 +1,7 @@
 /*
  * Base of the app's pages. onCreate sets the layout from getLayoutId() (by default
- * getLayoutResId()) and runs initData() then initViews(). The back key goes through u(), whose
- * base form leaves the page. showAd() shows the interstitial ad stand-in and calls onPostInit()
+ * getLayoutResId()) and runs initData() then initViews(). The back key goes through
+ * doOnBackPressed(), whose base form leaves the page. showAd() shows the interstitial ad stand-in and calls onPostInit()
  * once it is closed.
  */
 package welvato.qqm.ewqy.ad
@@ -37,7 +37,7 @@ abstract class BaseActivity : FragmentActivity() {
 
     open fun onExit() {}
 
-    open fun u() = finish()
+    open fun doOnBackPressed() = finish()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,7 +47,7 @@ abstract class BaseActivity : FragmentActivity() {
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onBackPressed() = u()
+    override fun onBackPressed() = doOnBackPressed()
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
