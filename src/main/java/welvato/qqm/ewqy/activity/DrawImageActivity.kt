@@ -348,7 +348,7 @@ class DrawImageActivity : BaseActivity() {
                     if (XXPermissions.isGranted(mActivity, Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                         showAd()
                     } else {
-                        QMUIDialog.MessageDialogBuilder(activityContext).run {
+                        QMUIDialog.MessageDialogBuilder(mActivity).run {
                             setTitle("使用该功能需要以下权限：")
                             setMessage("存储权限/照片权限说明:用于在保存绘画作品场景中读取和写入相册和文件内容")
                             addAction("取消") { dialog, _ -> dialog.dismiss() }
@@ -614,13 +614,13 @@ class DrawImageActivity : BaseActivity() {
                         })
                     }
                 } else {
-                    QMUIDialog.MessageDialogBuilder(activityContext).run {
+                    QMUIDialog.MessageDialogBuilder(mActivity).run {
                         setTitle("使用该功能需要以下权限：")
                         setMessage("存储权限/照片权限说明:用于在选取本地图片作画场景中读取和写入相册和文件内容")
                         addAction("取消") { dialog, _ -> dialog.dismiss() }
                         addAction(0, "授权", 2) { dialog, _ ->
                             PermissionHelper.requestPermission(
-                                activityContext,
+                                mActivity,
                                 { launchPicker() },
                                 Manifest.permission.MANAGE_EXTERNAL_STORAGE
                             )

@@ -68,7 +68,7 @@ class GuessYouActivity : BaseActivity() {
 
         // 横向布局, 能够左右滑动
         val layoutManager = LinearLayoutManager(
-            hostContext,
+            mActivity,
             LinearLayoutManager.HORIZONTAL,
             false
         )
@@ -88,10 +88,10 @@ class GuessYouActivity : BaseActivity() {
 
                 // 最后一张图
                 if (contents.size == position + 1) {
-                    QMUIDialog.MessageDialogBuilder(hostContext)
+                    QMUIDialog.MessageDialogBuilder(mActivity)
                             .setTitle("关闭")
                             .setMessage("已经是最后一个了？")
-                            .setSkinManager(QMUISkinManager.defaultInstance(hostContext))
+                            .setSkinManager(QMUISkinManager.defaultInstance(mActivity))
                             .addAction("取消") { dialog, _ -> dialog.dismiss() }
                             .addAction(0, "关闭", 2) { dialog, _ ->
                                 onExit()

@@ -20,8 +20,6 @@ import welvato.qqm.ewqy.e.PermissionHelper
 
 abstract class BaseActivity : FragmentActivity() {
     protected val mActivity get() = this
-    protected val activityContext get() = this
-    protected val hostContext get() = this
     private var loading: Dialog? = null
 
     open fun getLayoutId() = getLayoutResId()
