@@ -41,13 +41,12 @@ public class MineFragment extends AdFragment {
 	private void submitFeedback(EditText editText, EditText editText2, Dialog dialog, View view) {
 		String content = editText.getText().toString().trim();
 		editText2.getText().toString().trim();
-		// Empty or all-space content keeps the dialog open and shows a prompt; a duration of 0 is
-		// Toast.LENGTH_SHORT.
+		// Empty or all-space content keeps the dialog open and shows a prompt.
 		if (TextUtils.isEmpty(content)) {
-			Toast.makeText(mActivity, "请输入反馈内容", 0).show();
+			Toast.makeText(mActivity, "请输入反馈内容", Toast.LENGTH_SHORT).show();
 			return;
 		}
-		Toast.makeText(mActivity, "感谢您的反馈，我们会尽快处理", 0).show();
+		Toast.makeText(mActivity, "感谢您的反馈，我们会尽快处理", Toast.LENGTH_SHORT).show();
 		dialog.dismiss();
 	}
 
@@ -85,7 +84,7 @@ public class MineFragment extends AdFragment {
 		// The message uses the state from before the flip: if enabled was true, ads are now off,
 		// so the toast reads 个性化广告已关闭.
 		String message = enabled ? "个性化广告已关闭" : "个性化广告已开启";
-		Toast.makeText(mActivity, message, 0).show();
+		Toast.makeText(mActivity, message, Toast.LENGTH_SHORT).show();
 	}
 
 	private void refreshAdNoticeText() {
