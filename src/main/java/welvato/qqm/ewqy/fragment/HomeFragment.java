@@ -60,11 +60,10 @@ public class HomeFragment extends AdFragment {
 		Intent intent;
 		switch (selectedMenuIndex) {
 			case 0:
-				ActivityResultLauncher<PickerConfig> launcher = resultLauncher;
 				PickerConfig config = new PickerConfig();
 				config.imageOnly();
 				config.setRequestCode(0);
-				launcher.launch(config);
+				resultLauncher.launch(config);
 				return;
 			case 1:
 				AskActivity.start(mContext, 1);
@@ -106,8 +105,8 @@ public class HomeFragment extends AdFragment {
 		banner.setOnBannerListener(new OnBannerListener() {
 			@Override
 			public void OnBannerClick(Object obj, int position) {
-				HomeFragment.this.selectedMenuIndex = position;
-				HomeFragment.this.showAd();
+				selectedMenuIndex = position;
+				showAd();
 			}
 		});
 	}
