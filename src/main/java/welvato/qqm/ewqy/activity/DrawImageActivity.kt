@@ -165,11 +165,11 @@ class DrawImageActivity : BaseActivity() {
 
         val paintColorAdapter = PaintColorAdapter()
         // A colour tap reaches the paint view only when selectItem returns true for that position;
-        // the item is cast to Int and passed to setColor.
+        // the item is passed to setColor.
         paintColorAdapter.setOnItemClickListener { _, _, position ->
             if (paintColorAdapter.selectItem(position)) {
                 findViewById<PaintView>(R.id.paintView).setColor(
-                    paintColorAdapter.getItem(position) as Int
+                    paintColorAdapter.getItem(position)
                 )
             }
         }
@@ -248,7 +248,7 @@ class DrawImageActivity : BaseActivity() {
         textColorAdapter.setOnItemClickListener { _, _, position ->
             if (textColorAdapter.selectItem(position)) {
                 findViewById<TextStickerView>(R.id.textSticker).setTextColor(
-                    textColorAdapter.getItem(position) as Int
+                    textColorAdapter.getItem(position)
                 )
             }
         }
@@ -468,25 +468,20 @@ class DrawImageActivity : BaseActivity() {
      * done when the target is cleared.
      */
     private fun loadImageFromPath() {
-        (if (imagePath.isEmpty()) {
-            Glide.with(this)
-                .asBitmap()
-                .load(imagePath)
-        } else {
-            Glide.with(this)
-                .asBitmap()
-                .load(imagePath)
-        }).into(object : CustomTarget<Bitmap>() {
-            override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-                setBitmap(resource)
-                mRedoUndoController.addBitmap(mBitmap)
-            }
+        Glide.with(this)
+            .asBitmap()
+            .load(imagePath)
+            .into(object : CustomTarget<Bitmap>() {
+                override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+                    setBitmap(resource)
+                    mRedoUndoController.addBitmap(mBitmap)
+                }
 
-            override fun onLoadCleared(placeholder: Drawable?) {
+                override fun onLoadCleared(placeholder: Drawable?) {
 
-            }
+                }
 
-        })
+            })
     }
 
     /**
