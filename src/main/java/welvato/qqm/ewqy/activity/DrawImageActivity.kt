@@ -141,8 +141,8 @@ class DrawImageActivity : BaseActivity() {
     /**
      * The slider holds width minus 10, so brush and eraser share one slider with a floor of 10:
      * progress 0 gives width 10, and a paint width of 25 shows as progress 15. The width is
-     * applied only when tracking stops, to the eraser when isEraser() on the paint view is true and to
-     * the brush otherwise.
+     * applied only when tracking stops, to the eraser when isEraser() on the paint view is true and
+     * to the brush otherwise.
      */
     private fun initPaintControls() {
         val seekBar = findViewById<SeekBar>(R.id.seekBar)
@@ -410,8 +410,8 @@ class DrawImageActivity : BaseActivity() {
     /**
      * Shared by createWork and exportImage. The composite starts as a mutable ARGB_8888 copy of
      * mBitmap, since a Canvas needs a mutable bitmap. The image view's current matrix is read into
-     * nine floats and passed through Matrix3(...).inverseMatrix(), and the values from getValues() build the
-     * matrix handed to the block together with the canvas and the bitmap.
+     * nine floats and passed through Matrix3(...).inverseMatrix(), and the values from getValues()
+     * build the matrix handed to the block together with the canvas and the bitmap.
      */
     private fun renderComposite(block: (Canvas, Matrix, Bitmap) -> Unit) {
         val fillMatrix = findViewById<ImageViewTouch>(R.id.imageView).imageViewMatrix
@@ -486,8 +486,8 @@ class DrawImageActivity : BaseActivity() {
 
     /**
      * Returns to normal mode: sets modeIndex to MODE_NORMAL, turns zoom back on, shows the
-     * undo/redo controls and hands the panel to slideOut with 200 and TOP_TO_BOTTOM. showModeLayer does
-     * the reverse.
+     * undo/redo controls and hands the panel to slideOut with 200 and TOP_TO_BOTTOM. showModeLayer
+     * does the reverse.
      */
     private fun showLayer(view: View) {
         modeIndex = MODE_NORMAL

@@ -1,8 +1,8 @@
 /*
  * Base of the app's pages. onCreate sets the layout from getLayoutId() (by default
  * getLayoutResId()) and runs initData() then initViews(). The back key goes through
- * doOnBackPressed(), whose base form leaves the page. showAd() shows the interstitial ad stand-in and calls onPostInit()
- * once it is closed.
+ * doOnBackPressed(), whose base form leaves the page. showAd() shows the interstitial ad stand-in
+ * and calls onPostInit() once it is closed.
  */
 package welvato.qqm.ewqy.ad
 
