@@ -427,9 +427,9 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Same placement as createWork, but the text sticker's drawText(...) draws onto the canvas using its
-     * layout_x, layout_y, mScale and mRotateAngle fields, and the loading text is empty. On the UI thread, resetTextLayer runs
-     * before the result is applied and recorded.
+     * Same placement as createWork, but the text sticker's drawText(...) draws onto the canvas
+     * using its layout_x, layout_y, mScale and mRotateAngle fields, and the loading text is empty.
+     * On the UI thread, resetTextLayer runs before the result is applied and recorded.
      */
     private fun exportImage() {
         showLoading("")
@@ -504,8 +504,9 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Calls resetView() and clearTextContent() on the sticker, resets the field to the placeholder, which the watcher
-     * passes on to the sticker, and hides the sticker until switchMode shows it again.
+     * Calls resetView() and clearTextContent() on the sticker, resets the field to the placeholder,
+     * which the watcher passes on to the sticker, and hides the sticker until switchMode shows it
+     * again.
      */
     private fun resetTextLayer() {
         showLayer(findViewById(R.id.cl_text))
@@ -588,7 +589,7 @@ class DrawImageActivity : BaseActivity() {
     }
 
     /**
-     * Any other index, including MODE_NORMAL, does nothing. For the gallery, if XXPermissions.isGranted holds for
+     * Any other index, including MODE_NORMAL, does nothing. For the gallery, if isGranted holds for
      * MANAGE_EXTERNAL_STORAGE or WRITE_EXTERNAL_STORAGE, the picker launches at once with
      * PickerConfig set up by imageOnly() and setRequestCode(1). Otherwise the explanation dialog's
      * second button asks PermissionHelper for MANAGE_EXTERNAL_STORAGE, with launchPicker as the
