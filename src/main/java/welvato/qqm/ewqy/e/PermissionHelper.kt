@@ -13,7 +13,7 @@ object PermissionHelper {
     private var pending: (() -> Unit)? = null
 
     fun requestPermission(context: Context, callback: () -> Unit, vararg permissions: String) {
-        if (permissions.all { XXPermissions.isGranted(context, it) }) return callback()
+        if (XXPermissions.isGranted(context, *permissions)) return callback()
         pending = callback
         (context as Activity).requestPermissions(arrayOf(*permissions), 1)
     }
